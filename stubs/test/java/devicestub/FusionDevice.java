@@ -56,7 +56,6 @@ public class FusionDevice {
     private String country;
     private String savedCountry;
     private String driverCountry;
-    private int apScan;
     private boolean connected = true;
     private boolean logging;
     private StringBuilder log;
@@ -154,12 +153,10 @@ public class FusionDevice {
                 }
                 channelMasks.put(args[1], channelMask);
                 return OK;
-            case "AP_SCAN":
-                apScan = Integer.parseInt(args[1]);
-                return OK;
             case "SAVE_CONFIG":
                 savedCountry = country;
                 return OK;
+            case "AP_SCAN":
             case "BSS_FLUSH":
                 Integer.parseInt(args[1]);
                 return OK;
