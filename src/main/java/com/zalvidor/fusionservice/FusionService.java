@@ -705,7 +705,7 @@ public class FusionService extends Service{
 
 		@Override
 			public String getProfilePassword(String ssid) {
-				enforceAccessPermission();
+				enforcePrivatePermission();
 				String ProfileSSID = "\"" + ssid + "\"";
 				String password = mWifiManager.fusionPersistenceGetProfileParam(0, ProfileSSID, "password");
 				Log.e(TAG,"Profile password retrieved");
@@ -714,7 +714,7 @@ public class FusionService extends Service{
 
 		@Override
 			public String getPreSharedKey(String ssid) {
-				enforceAccessPermission();
+				enforcePrivatePermission();
 				String ProfileSSID = "\"" + ssid + "\"";
 				String psk = mWifiManager.fusionPersistenceGetProfileParam(0, ProfileSSID, "psk");
 				Log.e(TAG,"Profile psk retrieved");
@@ -723,7 +723,7 @@ public class FusionService extends Service{
 
 		@Override
 			public String[] getWepKeys(String ssid) {
-				enforceAccessPermission();
+				enforcePrivatePermission();
 				String ProfileSSID = "\"" + ssid + "\"";
 				String[] wepkeys =  new String[4];
 				wepkeys[0] = mWifiManager.fusionPersistenceGetProfileParam(0, ProfileSSID, "wep_key0");

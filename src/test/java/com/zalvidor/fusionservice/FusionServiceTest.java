@@ -293,6 +293,11 @@ public class FusionServiceTest {
         corp.enterpriseConfig.setPassword("corp-password");
         wifi.addNetwork(corp);
 
+        assertThrows(SecurityException.class, () -> service.getPreSharedKey("Office"));
+        assertThrows(SecurityException.class, () -> service.getWepKeys("Lab"));
+        assertThrows(SecurityException.class, () -> service.getProfilePassword("Corp"));
+
+        shadowOf(application).grantPermissions(Manifest.permission.FUSION_PRIVATE);
         assertEquals("\"office-secret\"", service.getPreSharedKey("Office"));
         assertArrayEquals(lab.wepKeys, service.getWepKeys("Lab"));
         assertEquals("corp-password", service.getProfilePassword("Corp"));
@@ -318,6 +323,7 @@ public class FusionServiceTest {
         assertArrayEquals(service.getChannelListAPI(false, "US"), client.getChannelListAPI(false, "US"));
         assertArrayEquals(service.getChannelListAPI(true, "US"), client.getChannelListAPI(true, "US"));
         assertEquals(service.getChannelList("DE", 0), client.getChannelList("DE", 0));
+        shadowOf(application).grantPermissions(Manifest.permission.FUSION_PRIVATE);
         assertArrayEquals(service.getWepKeys("Office"), client.getWepKeys("Office"));
 
         assertTrue(client.setCountry("CA"));
