@@ -14,6 +14,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
@@ -394,13 +395,12 @@ public abstract interface IFusionService
       // returns false for anything else.
       default: 
         return super.onTransact(code, data, reply, flags);
-      // IBinder.INTERFACE_TRANSACTION
-      case 1598968902: 
+      case INTERFACE_TRANSACTION: 
         // Answers the descriptor query without a token check, letting callers learn which
         // interface this binder implements.
         reply.writeString("com.zalvidor.fusionservice.IFusionService");
         return true;
-      case 1: 
+      case TRANSACTION_getComponentVersion: 
       {
         // Throws SecurityException when the caller's token differs from the descriptor, so a
         // parcel built for another interface never reaches the implementation.
@@ -415,7 +415,7 @@ public abstract interface IFusionService
         reply.writeString(version);
         return true;
       }
-      case 2: 
+      case TRANSACTION_getAllComponentVersions: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // The map goes out with writeMap, which the client reads back as a HashMap.
@@ -424,7 +424,7 @@ public abstract interface IFusionService
         reply.writeMap(versions);
         return true;
       }
-      case 3: 
+      case TRANSACTION_is80211dEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = is80211dEnabled();
@@ -434,7 +434,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 4: 
+      case TRANSACTION_is80211dStrictModeEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = is80211dStrictModeEnabled();
@@ -442,7 +442,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 5: 
+      case TRANSACTION_set80211dEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // Any nonzero int means true, so a caller that sent 1, or even 2, enables the setting and
@@ -453,7 +453,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 6: 
+      case TRANSACTION_set80211dStrictModeEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -462,7 +462,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 7: 
+      case TRANSACTION_setCountry: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // A null country string from the caller arrives here as null and is handed to setCountry
@@ -473,7 +473,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 8: 
+      case TRANSACTION_getCountry: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         String country = getCountry();
@@ -481,7 +481,7 @@ public abstract interface IFusionService
         reply.writeString(country);
         return true;
       }
-      case 9: 
+      case TRANSACTION_getDriverCountry: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         String country = getDriverCountry();
@@ -489,7 +489,7 @@ public abstract interface IFusionService
         reply.writeString(country);
         return true;
       }
-      case 10: 
+      case TRANSACTION_getAllCountries: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // The list is written with writeList, so its elements must be types that Parcel can write
@@ -499,7 +499,7 @@ public abstract interface IFusionService
         reply.writeList(countries);
         return true;
       }
-      case 11: 
+      case TRANSACTION_getChannelList: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // The string is read before the int to mirror Proxy.getChannelList, which writes band then
@@ -511,7 +511,7 @@ public abstract interface IFusionService
         reply.writeInt(result);
         return true;
       }
-      case 12: 
+      case TRANSACTION_setChannelList: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         String band = data.readString();
@@ -521,7 +521,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 13: 
+      case TRANSACTION_getChannelListAPI: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // Reversed order compared with case 11: the int flag comes first and then the country
@@ -533,17 +533,17 @@ public abstract interface IFusionService
         reply.writeIntArray(channels);
         return true;
       }
-      case 14: 
+      case TRANSACTION_get_country_list: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // The array is written as typed Parcelables with the return-value flag set, and the client
         // rebuilds it through Country.CREATOR.
         Country[] countries = get_country_list();
         reply.writeNoException();
-        reply.writeTypedArray(countries, 1);
+        reply.writeTypedArray(countries, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
-      case 15: 
+      case TRANSACTION_setFrequencyBand: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int band = data.readInt();
@@ -553,7 +553,7 @@ public abstract interface IFusionService
         reply.writeNoException();
         return true;
       }
-      case 16: 
+      case TRANSACTION_getSupportedBandForCountry: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // One string in and one int out; the int is passed back as the implementation returned it.
@@ -563,7 +563,7 @@ public abstract interface IFusionService
         reply.writeInt(result);
         return true;
       }
-      case 17: 
+      case TRANSACTION_isPreauthEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isPreauthEnabled();
@@ -571,7 +571,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 18: 
+      case TRANSACTION_setPreauthEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -580,7 +580,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 19: 
+      case TRANSACTION_setFusionLogging: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -589,7 +589,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 20: 
+      case TRANSACTION_isAutotimeEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isAutotimeEnabled();
@@ -597,7 +597,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 21: 
+      case TRANSACTION_setAutotimeEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -606,7 +606,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 22: 
+      case TRANSACTION_getFusionAdvancedLogging: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = getFusionAdvancedLogging();
@@ -614,7 +614,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 23: 
+      case TRANSACTION_setUserType: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // The int is read without any range check and the implementation decides what values it
@@ -625,7 +625,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 24: 
+      case TRANSACTION_getUserType: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int result = getUserType();
@@ -633,7 +633,7 @@ public abstract interface IFusionService
         reply.writeInt(result);
         return true;
       }
-      case 25: 
+      case TRANSACTION_deleteLogFile: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // No arguments: after the token check the implementation runs and its boolean is sent back
@@ -643,7 +643,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 26: 
+      case TRANSACTION_setProfileRoamingEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -652,7 +652,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 27: 
+      case TRANSACTION_isProfileRoamingEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isProfileRoamingEnabled();
@@ -660,7 +660,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 28: 
+      case TRANSACTION_setHFSREnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -669,7 +669,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 29: 
+      case TRANSACTION_isHFSREnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isHFSREnabled();
@@ -677,7 +677,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 30: 
+      case TRANSACTION_setCCKMEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -686,7 +686,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 31: 
+      case TRANSACTION_isCCKMEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isCCKMEnabled();
@@ -694,7 +694,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 32: 
+      case TRANSACTION_setFTEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -703,7 +703,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 33: 
+      case TRANSACTION_isFTEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isFTEnabled();
@@ -711,7 +711,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 34: 
+      case TRANSACTION_setFTRICEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -720,7 +720,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 35: 
+      case TRANSACTION_isFTRICEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isFTRICEnabled();
@@ -728,7 +728,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 36: 
+      case TRANSACTION_setOKCEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -737,7 +737,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 37: 
+      case TRANSACTION_isOKCEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isOKCEnabled();
@@ -745,7 +745,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 38: 
+      case TRANSACTION_setPMKIDEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -754,7 +754,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 39: 
+      case TRANSACTION_isPMKIDEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isPMKIDEnabled();
@@ -762,7 +762,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 40: 
+      case TRANSACTION_setPowerSaveMode: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // Mode is forwarded as a raw int; its meaning is left wholly to setPowerSaveMode.
@@ -772,7 +772,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 41: 
+      case TRANSACTION_getPowerSaveMode: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int result = getPowerSaveMode();
@@ -780,7 +780,7 @@ public abstract interface IFusionService
         reply.writeInt(result);
         return true;
       }
-      case 42: 
+      case TRANSACTION_setFIPSEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -789,7 +789,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 43: 
+      case TRANSACTION_isFIPSEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = isFIPSEnabled();
@@ -797,7 +797,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 44: 
+      case TRANSACTION_setAPChannel: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // Channel and, in case 46, power are forwarded unchecked, so range rules live in the
@@ -808,7 +808,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 45: 
+      case TRANSACTION_getAPChannel: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int result = getAPChannel();
@@ -816,7 +816,7 @@ public abstract interface IFusionService
         reply.writeInt(result);
         return true;
       }
-      case 46: 
+      case TRANSACTION_setAPTXPower: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int power = data.readInt();
@@ -825,7 +825,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 47: 
+      case TRANSACTION_getAPTXPower: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int result = getAPTXPower();
@@ -833,7 +833,7 @@ public abstract interface IFusionService
         reply.writeInt(result);
         return true;
       }
-      case 48: 
+      case TRANSACTION_getProfilePassword: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // The SSID selects the profile; the stored password is written back as a string, null
@@ -844,7 +844,7 @@ public abstract interface IFusionService
         reply.writeString(password);
         return true;
       }
-      case 49: 
+      case TRANSACTION_getPreSharedKey: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         String profileSSID = data.readString();
@@ -853,7 +853,7 @@ public abstract interface IFusionService
         reply.writeString(preSharedKey);
         return true;
       }
-      case 50: 
+      case TRANSACTION_getWepKeys: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         String profileSSID = data.readString();
@@ -864,7 +864,7 @@ public abstract interface IFusionService
         reply.writeStringArray(wepKeys);
         return true;
       }
-      case 51: 
+      case TRANSACTION_setPowerSaveType: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int type = data.readInt();
@@ -873,7 +873,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 52: 
+      case TRANSACTION_getPowerSaveType: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         int result = getPowerSaveType();
@@ -881,7 +881,7 @@ public abstract interface IFusionService
         reply.writeInt(result);
         return true;
       }
-      case 53: 
+      case TRANSACTION_set80211kEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean enabled = data.readInt() != 0;
@@ -890,7 +890,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 54: 
+      case TRANSACTION_is80211kEnabled: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         boolean result = is80211kEnabled();
@@ -898,7 +898,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 55: 
+      case TRANSACTION_setBandPreference: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // Type is read as a raw int and the boolean result is encoded as 1 or 0 like every other
@@ -909,7 +909,7 @@ public abstract interface IFusionService
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 56: 
+      case TRANSACTION_getBandPreference: 
       {
         data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
         // Int getters write the value directly, so the client sees exactly what getBandPreference
@@ -969,7 +969,7 @@ public abstract interface IFusionService
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           // Code 25 selects case 25 in onTransact; flags 0 makes this a two-way call that blocks
           // until the service has replied.
-          this.mRemote.transact(25, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_deleteLogFile, data, reply, 0);
           // Reads the header written by writeNoException; if the service reported an exception
           // instead, it is rethrown here and the result is never read.
           reply.readException();
@@ -997,7 +997,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(45, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getAPChannel, data, reply, 0);
           reply.readException();
           // The int is returned as received with no decoding, matching case 45, which writes
           // getAPChannel's value directly.
@@ -1019,7 +1019,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(47, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getAPTXPower, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           return result;
@@ -1039,7 +1039,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getAllComponentVersions, data, reply, 0);
           reply.readException();
           // Elements of the map may need class lookup while being read, so the loader that loaded
           // Proxy is passed in.
@@ -1064,7 +1064,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(10, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getAllCountries, data, reply, 0);
           reply.readException();
           ClassLoader classLoader = getClass().getClassLoader();
           // Read as an ArrayList with the same class loader; the declared List return type hides
@@ -1089,7 +1089,7 @@ public abstract interface IFusionService
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           // Code 56 must stay paired with getBandPreference; the reply is a single int after the
           // header.
-          this.mRemote.transact(56, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getBandPreference, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           return result;
@@ -1113,7 +1113,7 @@ public abstract interface IFusionService
           // as a string.
           data.writeString(band);
           data.writeInt(type);
-          this.mRemote.transact(11, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getChannelList, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           return result;
@@ -1142,7 +1142,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           data.writeString(countryCode);
-          this.mRemote.transact(13, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getChannelListAPI, data, reply, 0);
           reply.readException();
           // createIntArray reads a length and then that many ints, returning null when the service
           // wrote a null array.
@@ -1167,7 +1167,7 @@ public abstract interface IFusionService
           // The component name is the single argument and maps to case 1, which reads exactly one
           // string.
           data.writeString(component);
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getComponentVersion, data, reply, 0);
           reply.readException();
           // The version string is returned as sent, so a null version from the service comes back
           // as null.
@@ -1189,7 +1189,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(8, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getCountry, data, reply, 0);
           reply.readException();
           // Case 8 writes one string after the header, and it is read back here unchanged.
           String country = reply.readString();
@@ -1210,7 +1210,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(9, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getDriverCountry, data, reply, 0);
           reply.readException();
           // Same shape as getCountry but under code 9, so the two calls reach different
           // implementation methods.
@@ -1233,7 +1233,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(22, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getFusionAdvancedLogging, data, reply, 0);
           reply.readException();
           // Decoded the same way as every boolean reply: nonzero becomes true.
           int value = reply.readInt();
@@ -1265,7 +1265,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(41, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getPowerSaveMode, data, reply, 0);
           reply.readException();
           // Returned unchanged; the meaning of the mode values is set by the service
           // implementation.
@@ -1287,7 +1287,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(52, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getPowerSaveType, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           return result;
@@ -1310,7 +1310,7 @@ public abstract interface IFusionService
           // The SSID selects whose key is fetched; code 49 must match case 49, which calls
           // getPreSharedKey.
           data.writeString(profileSSID);
-          this.mRemote.transact(49, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getPreSharedKey, data, reply, 0);
           reply.readException();
           String preSharedKey = reply.readString();
           return preSharedKey;
@@ -1331,7 +1331,7 @@ public abstract interface IFusionService
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           data.writeString(profileSSID);
-          this.mRemote.transact(48, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getProfilePassword, data, reply, 0);
           reply.readException();
           // Code 48 reaches getProfilePassword; the reply carries the string exactly as the
           // service returned it.
@@ -1354,7 +1354,7 @@ public abstract interface IFusionService
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           data.writeString(countryCode);
-          this.mRemote.transact(16, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getSupportedBandForCountry, data, reply, 0);
           reply.readException();
           // The supported band comes back as a raw int, read after the exception header.
           int result = reply.readInt();
@@ -1375,7 +1375,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(24, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getUserType, data, reply, 0);
           reply.readException();
           // The user type int is read as written by case 24.
           int result = reply.readInt();
@@ -1397,7 +1397,7 @@ public abstract interface IFusionService
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           data.writeString(profileSSID);
-          this.mRemote.transact(50, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_getWepKeys, data, reply, 0);
           reply.readException();
           // Rebuilds the array written by writeStringArray in case 50, with the same length and
           // order.
@@ -1419,7 +1419,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(14, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_get_country_list, data, reply, 0);
           reply.readException();
           // Uses Country.CREATOR to rebuild each element; the array keeps the length the service
           // sent.
@@ -1445,7 +1445,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_is80211dEnabled, data, reply, 0);
           reply.readException();
           // Assigned only when readException did not throw; if it throws, the method exits through
           // finally without returning.
@@ -1473,7 +1473,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(4, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_is80211dStrictModeEnabled, data, reply, 0);
           reply.readException();
           // Code 4 pairs with is80211dStrictModeEnabled; reply decoding is the same nonzero test.
           value = reply.readInt();
@@ -1499,7 +1499,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(54, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_is80211kEnabled, data, reply, 0);
           reply.readException();
           // Code 54 pairs with is80211kEnabled in the stub.
           value = reply.readInt();
@@ -1525,7 +1525,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(20, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isAutotimeEnabled, data, reply, 0);
           reply.readException();
           // Code 20 reaches isAutotimeEnabled; the int 1 or 0 is turned back into a boolean below.
           value = reply.readInt();
@@ -1551,7 +1551,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(31, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isCCKMEnabled, data, reply, 0);
           reply.readException();
           // Code 31 reaches isCCKMEnabled.
           value = reply.readInt();
@@ -1577,7 +1577,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(43, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isFIPSEnabled, data, reply, 0);
           reply.readException();
           // Code 43 reaches isFIPSEnabled.
           value = reply.readInt();
@@ -1603,7 +1603,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(33, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isFTEnabled, data, reply, 0);
           reply.readException();
           // Code 33 reaches isFTEnabled.
           value = reply.readInt();
@@ -1629,7 +1629,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(35, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isFTRICEnabled, data, reply, 0);
           reply.readException();
           // Code 35 reaches isFTRICEnabled.
           value = reply.readInt();
@@ -1655,7 +1655,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(29, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isHFSREnabled, data, reply, 0);
           reply.readException();
           // Code 29 reaches isHFSREnabled.
           value = reply.readInt();
@@ -1681,7 +1681,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(37, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isOKCEnabled, data, reply, 0);
           reply.readException();
           // Code 37 reaches isOKCEnabled.
           value = reply.readInt();
@@ -1707,7 +1707,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(39, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isPMKIDEnabled, data, reply, 0);
           reply.readException();
           // Code 39 reaches isPMKIDEnabled.
           value = reply.readInt();
@@ -1733,7 +1733,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(17, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isPreauthEnabled, data, reply, 0);
           reply.readException();
           // Code 17 reaches isPreauthEnabled.
           value = reply.readInt();
@@ -1759,7 +1759,7 @@ public abstract interface IFusionService
         try
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
-          this.mRemote.transact(27, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_isProfileRoamingEnabled, data, reply, 0);
           reply.readException();
           // Code 27 reaches isProfileRoamingEnabled.
           value = reply.readInt();
@@ -1791,7 +1791,7 @@ public abstract interface IFusionService
             value = 1;
           }
           data.writeInt(value);
-          this.mRemote.transact(5, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_set80211dEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           // Nonzero reply means the service returned true; 0 means false.
@@ -1821,7 +1821,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 6 pairs with set80211dStrictModeEnabled and carries only the flag int.
-          this.mRemote.transact(6, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_set80211dStrictModeEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -1850,7 +1850,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 53 pairs with set80211kEnabled.
-          this.mRemote.transact(53, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_set80211kEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -1877,7 +1877,7 @@ public abstract interface IFusionService
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           // The channel int goes out unchanged and case 44 reads it back as is.
           data.writeInt(channel);
-          this.mRemote.transact(44, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setAPChannel, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
@@ -1903,7 +1903,7 @@ public abstract interface IFusionService
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           // Power is sent unchanged under code 46; case 46 passes it straight to setAPTXPower.
           data.writeInt(power);
-          this.mRemote.transact(46, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setAPTXPower, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
@@ -1932,7 +1932,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 21 pairs with setAutotimeEnabled.
-          this.mRemote.transact(21, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setAutotimeEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -1959,7 +1959,7 @@ public abstract interface IFusionService
           // Type goes out as a raw int under code 55 and case 55 reads it straight into
           // setBandPreference.
           data.writeInt(type);
-          this.mRemote.transact(55, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setBandPreference, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
@@ -1988,7 +1988,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 30 pairs with setCCKMEnabled.
-          this.mRemote.transact(30, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setCCKMEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2015,7 +2015,7 @@ public abstract interface IFusionService
           // Band string first, then the mask int, matching the two reads in case 12.
           data.writeString(band);
           data.writeInt(chmask);
-          this.mRemote.transact(12, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setChannelList, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
@@ -2041,7 +2041,7 @@ public abstract interface IFusionService
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           // Country is the single string argument read by case 7.
           data.writeString(country);
-          this.mRemote.transact(7, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setCountry, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
@@ -2070,7 +2070,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 42 pairs with setFIPSEnabled.
-          this.mRemote.transact(42, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setFIPSEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2099,7 +2099,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 32 pairs with setFTEnabled.
-          this.mRemote.transact(32, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setFTEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2128,7 +2128,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 34 pairs with setFTRICEnabled.
-          this.mRemote.transact(34, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setFTRICEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2154,7 +2154,7 @@ public abstract interface IFusionService
         {
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           data.writeInt(band);
-          this.mRemote.transact(15, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setFrequencyBand, data, reply, 0);
           // The only thing read back; a service-side exception is rethrown here and otherwise the
           // call just returns.
           reply.readException();
@@ -2181,7 +2181,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 19 pairs with setFusionLogging, which case 19 calls with the decoded flag.
-          this.mRemote.transact(19, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setFusionLogging, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2210,7 +2210,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 28 pairs with setHFSREnabled.
-          this.mRemote.transact(28, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setHFSREnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2239,7 +2239,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 36 pairs with setOKCEnabled.
-          this.mRemote.transact(36, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setOKCEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2268,7 +2268,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 38 pairs with setPMKIDEnabled.
-          this.mRemote.transact(38, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setPMKIDEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2294,7 +2294,7 @@ public abstract interface IFusionService
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           // Mode is sent raw under code 40; the boolean answer is decoded below.
           data.writeInt(mode);
-          this.mRemote.transact(40, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setPowerSaveMode, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
@@ -2320,7 +2320,7 @@ public abstract interface IFusionService
           data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
           // Type is sent raw under code 51, which case 51 passes to setPowerSaveType.
           data.writeInt(type);
-          this.mRemote.transact(51, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setPowerSaveType, data, reply, 0);
           reply.readException();
           int value = reply.readInt();
           if (value != 0) {
@@ -2349,7 +2349,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 18 pairs with setPreauthEnabled.
-          this.mRemote.transact(18, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setPreauthEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2378,7 +2378,7 @@ public abstract interface IFusionService
           }
           data.writeInt(value);
           // Code 26 pairs with setProfileRoamingEnabled.
-          this.mRemote.transact(26, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setProfileRoamingEnabled, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
           if (result != 0) {
@@ -2405,7 +2405,7 @@ public abstract interface IFusionService
           // The parameter is named value here, so the reply int is held in replyValue to keep the
           // two apart.
           data.writeInt(value);
-          this.mRemote.transact(23, data, reply, 0);
+          this.mRemote.transact(TRANSACTION_setUserType, data, reply, 0);
           reply.readException();
           // Nonzero means case 23 got true from setUserType; 0 leaves result false.
           int replyValue = reply.readInt();
