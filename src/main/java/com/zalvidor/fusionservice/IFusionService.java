@@ -25,7 +25,7 @@ import java.util.Map;
  * Every method can throw RemoteException because any call may cross a process boundary; on the
  * client side the exception comes from the binder transport or is rethrown from the reply.
  */
-public abstract interface IFusionService
+public interface IFusionService
   extends IInterface
 {
   /**
@@ -344,7 +344,7 @@ public abstract interface IFusionService
      */
     public Stub()
     {
-      attachInterface(this, "com.zalvidor.fusionservice.IFusionService");
+      attachInterface(this, DESCRIPTOR);
     }
     
     /**
@@ -360,10 +360,10 @@ public abstract interface IFusionService
       }
       // Returns the object registered by the Stub constructor only when the binder belongs to this
       // process; for a binder from another process it returns null.
-      IInterface localInterface = obj.queryLocalInterface("com.zalvidor.fusionservice.IFusionService");
+      IInterface localInterface = obj.queryLocalInterface(DESCRIPTOR);
       // In the same process the Stub itself is returned and calls become plain Java calls with no
       // parceling, so arguments and results are not copied through a Parcel.
-      if ((localInterface != null) && ((localInterface instanceof IFusionService))) {
+      if (localInterface != null && localInterface instanceof IFusionService) {
         return (IFusionService)localInterface;
       }
       // Only reached for binders from another process, or ones whose local interface is not an
@@ -398,13 +398,13 @@ public abstract interface IFusionService
       case INTERFACE_TRANSACTION: 
         // Answers the descriptor query without a token check, letting callers learn which
         // interface this binder implements.
-        reply.writeString("com.zalvidor.fusionservice.IFusionService");
+        reply.writeString(DESCRIPTOR);
         return true;
       case TRANSACTION_getComponentVersion: 
       {
         // Throws SecurityException when the caller's token differs from the descriptor, so a
         // parcel built for another interface never reaches the implementation.
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         String component = data.readString();
         // The implementation runs only after all arguments are read; if it throws, no reply header
         // is written here and the exception is handled by the binder layer.
@@ -417,7 +417,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getAllComponentVersions: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // The map goes out with writeMap, which the client reads back as a HashMap.
         Map versions = getAllComponentVersions();
         reply.writeNoException();
@@ -426,7 +426,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_is80211dEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = is80211dEnabled();
         reply.writeNoException();
         // Booleans travel as ints: true becomes 1 and false 0, which the Proxy turns back with a
@@ -436,7 +436,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_is80211dStrictModeEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = is80211dStrictModeEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -444,7 +444,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_set80211dEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // Any nonzero int means true, so a caller that sent 1, or even 2, enables the setting and
         // only 0 disables it.
         boolean enabled = data.readInt() != 0;
@@ -455,7 +455,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_set80211dStrictModeEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = set80211dStrictModeEnabled(enabled);
         reply.writeNoException();
@@ -464,7 +464,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setCountry: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // A null country string from the caller arrives here as null and is handed to setCountry
         // unchanged.
         String country = data.readString();
@@ -475,7 +475,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getCountry: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         String country = getCountry();
         reply.writeNoException();
         reply.writeString(country);
@@ -483,7 +483,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getDriverCountry: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         String country = getDriverCountry();
         reply.writeNoException();
         reply.writeString(country);
@@ -491,7 +491,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getAllCountries: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // The list is written with writeList, so its elements must be types that Parcel can write
         // generically.
         List countries = getAllCountries();
@@ -501,7 +501,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getChannelList: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // The string is read before the int to mirror Proxy.getChannelList, which writes band then
         // type.
         String band = data.readString();
@@ -513,7 +513,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setChannelList: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         String band = data.readString();
         int chmask = data.readInt();
         boolean result = setChannelList(band, chmask);
@@ -523,7 +523,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getChannelListAPI: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // Reversed order compared with case 11: the int flag comes first and then the country
         // string, matching Proxy.getChannelListAPI.
         boolean band24GHz = data.readInt() != 0;
@@ -535,7 +535,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_get_country_list: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // The array is written as typed Parcelables with the return-value flag set, and the client
         // rebuilds it through Country.CREATOR.
         Country[] countries = get_country_list();
@@ -545,7 +545,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setFrequencyBand: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int band = data.readInt();
         // Void call: after setFrequencyBand returns, only the no-exception header is written and
         // no result follows it.
@@ -555,7 +555,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getSupportedBandForCountry: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // One string in and one int out; the int is passed back as the implementation returned it.
         String countryCode = data.readString();
         int result = getSupportedBandForCountry(countryCode);
@@ -565,7 +565,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isPreauthEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isPreauthEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -573,7 +573,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setPreauthEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setPreauthEnabled(enabled);
         reply.writeNoException();
@@ -582,7 +582,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setFusionLogging: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setFusionLogging(enabled);
         reply.writeNoException();
@@ -591,7 +591,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isAutotimeEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isAutotimeEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -599,7 +599,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setAutotimeEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setAutotimeEnabled(enabled);
         reply.writeNoException();
@@ -608,7 +608,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getFusionAdvancedLogging: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = getFusionAdvancedLogging();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -616,7 +616,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setUserType: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // The int is read without any range check and the implementation decides what values it
         // accepts.
         int value = data.readInt();
@@ -627,7 +627,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getUserType: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int result = getUserType();
         reply.writeNoException();
         reply.writeInt(result);
@@ -635,7 +635,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_deleteLogFile: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // No arguments: after the token check the implementation runs and its boolean is sent back
         // as 1 or 0.
         boolean result = deleteLogFile();
@@ -645,7 +645,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setProfileRoamingEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setProfileRoamingEnabled(enabled);
         reply.writeNoException();
@@ -654,7 +654,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isProfileRoamingEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isProfileRoamingEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -662,7 +662,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setHFSREnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setHFSREnabled(enabled);
         reply.writeNoException();
@@ -671,7 +671,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isHFSREnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isHFSREnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -679,7 +679,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setCCKMEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setCCKMEnabled(enabled);
         reply.writeNoException();
@@ -688,7 +688,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isCCKMEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isCCKMEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -696,7 +696,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setFTEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setFTEnabled(enabled);
         reply.writeNoException();
@@ -705,7 +705,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isFTEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isFTEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -713,7 +713,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setFTRICEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setFTRICEnabled(enabled);
         reply.writeNoException();
@@ -722,7 +722,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isFTRICEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isFTRICEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -730,7 +730,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setOKCEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setOKCEnabled(enabled);
         reply.writeNoException();
@@ -739,7 +739,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isOKCEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isOKCEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -747,7 +747,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setPMKIDEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setPMKIDEnabled(enabled);
         reply.writeNoException();
@@ -756,7 +756,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isPMKIDEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isPMKIDEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -764,7 +764,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setPowerSaveMode: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // Mode is forwarded as a raw int; its meaning is left wholly to setPowerSaveMode.
         int mode = data.readInt();
         boolean result = setPowerSaveMode(mode);
@@ -774,7 +774,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getPowerSaveMode: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int result = getPowerSaveMode();
         reply.writeNoException();
         reply.writeInt(result);
@@ -782,7 +782,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setFIPSEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = setFIPSEnabled(enabled);
         reply.writeNoException();
@@ -791,7 +791,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_isFIPSEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = isFIPSEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -799,7 +799,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setAPChannel: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // Channel and, in case 46, power are forwarded unchecked, so range rules live in the
         // implementation.
         int channel = data.readInt();
@@ -810,7 +810,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getAPChannel: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int result = getAPChannel();
         reply.writeNoException();
         reply.writeInt(result);
@@ -818,7 +818,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setAPTXPower: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int power = data.readInt();
         boolean result = setAPTXPower(power);
         reply.writeNoException();
@@ -827,7 +827,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getAPTXPower: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int result = getAPTXPower();
         reply.writeNoException();
         reply.writeInt(result);
@@ -835,7 +835,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getProfilePassword: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // The SSID selects the profile; the stored password is written back as a string, null
         // included.
         String profileSSID = data.readString();
@@ -846,7 +846,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getPreSharedKey: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         String profileSSID = data.readString();
         String preSharedKey = getPreSharedKey(profileSSID);
         reply.writeNoException();
@@ -855,7 +855,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getWepKeys: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         String profileSSID = data.readString();
         // The whole array returned by getWepKeys is written in one call, length first, so the
         // client gets every element in order.
@@ -866,7 +866,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setPowerSaveType: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int type = data.readInt();
         boolean result = setPowerSaveType(type);
         reply.writeNoException();
@@ -875,7 +875,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getPowerSaveType: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         int result = getPowerSaveType();
         reply.writeNoException();
         reply.writeInt(result);
@@ -883,7 +883,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_set80211kEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean enabled = data.readInt() != 0;
         boolean result = set80211kEnabled(enabled);
         reply.writeNoException();
@@ -892,7 +892,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_is80211kEnabled: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         boolean result = is80211kEnabled();
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
@@ -900,7 +900,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_setBandPreference: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // Type is read as a raw int and the boolean result is encoded as 1 or 0 like every other
         // setter.
         int type = data.readInt();
@@ -911,7 +911,7 @@ public abstract interface IFusionService
       }
       case TRANSACTION_getBandPreference: 
       {
-        data.enforceInterface("com.zalvidor.fusionservice.IFusionService");
+        data.enforceInterface(DESCRIPTOR);
         // Int getters write the value directly, so the client sees exactly what getBandPreference
         // returned.
         int result = getBandPreference();
@@ -966,7 +966,7 @@ public abstract interface IFusionService
         {
           // The token must precede all arguments because the stub calls enforceInterface before
           // reading anything else.
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Code 25 selects case 25 in onTransact; flags 0 makes this a two-way call that blocks
           // until the service has replied.
           this.mRemote.transact(TRANSACTION_deleteLogFile, data, reply, 0);
@@ -996,7 +996,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getAPChannel, data, reply, 0);
           reply.readException();
           // The int is returned as received with no decoding, matching case 45, which writes
@@ -1018,7 +1018,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getAPTXPower, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
@@ -1038,7 +1038,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getAllComponentVersions, data, reply, 0);
           reply.readException();
           // Elements of the map may need class lookup while being read, so the loader that loaded
@@ -1063,7 +1063,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getAllCountries, data, reply, 0);
           reply.readException();
           ClassLoader classLoader = getClass().getClassLoader();
@@ -1086,7 +1086,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Code 56 must stay paired with getBandPreference; the reply is a single int after the
           // header.
           this.mRemote.transact(TRANSACTION_getBandPreference, data, reply, 0);
@@ -1108,7 +1108,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Band is written before type; swapping these two lines would make the stub read the int
           // as a string.
           data.writeString(band);
@@ -1134,7 +1134,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Example: a call with true and a country code writes 1 and then the code, and case 13
           // reads 1, turns it into true and then reads the code.
           if (band_2_4_GHz) {
@@ -1163,7 +1163,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // The component name is the single argument and maps to case 1, which reads exactly one
           // string.
           data.writeString(component);
@@ -1188,7 +1188,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getCountry, data, reply, 0);
           reply.readException();
           // Case 8 writes one string after the header, and it is read back here unchanged.
@@ -1209,7 +1209,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getDriverCountry, data, reply, 0);
           reply.readException();
           // Same shape as getCountry but under code 9, so the two calls reach different
@@ -1232,7 +1232,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getFusionAdvancedLogging, data, reply, 0);
           reply.readException();
           // Decoded the same way as every boolean reply: nonzero becomes true.
@@ -1254,7 +1254,7 @@ public abstract interface IFusionService
        */
       public String getInterfaceDescriptor()
       {
-        return "com.zalvidor.fusionservice.IFusionService";
+        return DESCRIPTOR;
       }
       
       public int getPowerSaveMode()
@@ -1264,7 +1264,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getPowerSaveMode, data, reply, 0);
           reply.readException();
           // Returned unchanged; the meaning of the mode values is set by the service
@@ -1286,7 +1286,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getPowerSaveType, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
@@ -1306,7 +1306,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // The SSID selects whose key is fetched; code 49 must match case 49, which calls
           // getPreSharedKey.
           data.writeString(profileSSID);
@@ -1329,7 +1329,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(profileSSID);
           this.mRemote.transact(TRANSACTION_getProfilePassword, data, reply, 0);
           reply.readException();
@@ -1352,7 +1352,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(countryCode);
           this.mRemote.transact(TRANSACTION_getSupportedBandForCountry, data, reply, 0);
           reply.readException();
@@ -1374,7 +1374,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_getUserType, data, reply, 0);
           reply.readException();
           // The user type int is read as written by case 24.
@@ -1395,7 +1395,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(profileSSID);
           this.mRemote.transact(TRANSACTION_getWepKeys, data, reply, 0);
           reply.readException();
@@ -1418,7 +1418,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_get_country_list, data, reply, 0);
           reply.readException();
           // Uses Country.CREATOR to rebuild each element; the array keeps the length the service
@@ -1444,7 +1444,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_is80211dEnabled, data, reply, 0);
           reply.readException();
           // Assigned only when readException did not throw; if it throws, the method exits through
@@ -1472,7 +1472,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_is80211dStrictModeEnabled, data, reply, 0);
           reply.readException();
           // Code 4 pairs with is80211dStrictModeEnabled; reply decoding is the same nonzero test.
@@ -1498,7 +1498,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_is80211kEnabled, data, reply, 0);
           reply.readException();
           // Code 54 pairs with is80211kEnabled in the stub.
@@ -1524,7 +1524,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isAutotimeEnabled, data, reply, 0);
           reply.readException();
           // Code 20 reaches isAutotimeEnabled; the int 1 or 0 is turned back into a boolean below.
@@ -1550,7 +1550,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isCCKMEnabled, data, reply, 0);
           reply.readException();
           // Code 31 reaches isCCKMEnabled.
@@ -1576,7 +1576,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isFIPSEnabled, data, reply, 0);
           reply.readException();
           // Code 43 reaches isFIPSEnabled.
@@ -1602,7 +1602,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isFTEnabled, data, reply, 0);
           reply.readException();
           // Code 33 reaches isFTEnabled.
@@ -1628,7 +1628,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isFTRICEnabled, data, reply, 0);
           reply.readException();
           // Code 35 reaches isFTRICEnabled.
@@ -1654,7 +1654,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isHFSREnabled, data, reply, 0);
           reply.readException();
           // Code 29 reaches isHFSREnabled.
@@ -1680,7 +1680,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isOKCEnabled, data, reply, 0);
           reply.readException();
           // Code 37 reaches isOKCEnabled.
@@ -1706,7 +1706,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isPMKIDEnabled, data, reply, 0);
           reply.readException();
           // Code 39 reaches isPMKIDEnabled.
@@ -1732,7 +1732,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isPreauthEnabled, data, reply, 0);
           reply.readException();
           // Code 17 reaches isPreauthEnabled.
@@ -1758,7 +1758,7 @@ public abstract interface IFusionService
         int value;
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(TRANSACTION_isProfileRoamingEnabled, data, reply, 0);
           reply.readException();
           // Code 27 reaches isProfileRoamingEnabled.
@@ -1784,7 +1784,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Example: set80211dEnabled(true) writes 1, case 5 reads it as true, and if the service
           // answers true the reply int 1 makes this method return true.
           if (enabled) {
@@ -1815,7 +1815,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -1844,7 +1844,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -1874,7 +1874,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // The channel int goes out unchanged and case 44 reads it back as is.
           data.writeInt(channel);
           this.mRemote.transact(TRANSACTION_setAPChannel, data, reply, 0);
@@ -1900,7 +1900,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Power is sent unchanged under code 46; case 46 passes it straight to setAPTXPower.
           data.writeInt(power);
           this.mRemote.transact(TRANSACTION_setAPTXPower, data, reply, 0);
@@ -1926,7 +1926,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -1955,7 +1955,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Type goes out as a raw int under code 55 and case 55 reads it straight into
           // setBandPreference.
           data.writeInt(type);
@@ -1982,7 +1982,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2011,7 +2011,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Band string first, then the mask int, matching the two reads in case 12.
           data.writeString(band);
           data.writeInt(chmask);
@@ -2038,7 +2038,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Country is the single string argument read by case 7.
           data.writeString(country);
           this.mRemote.transact(TRANSACTION_setCountry, data, reply, 0);
@@ -2064,7 +2064,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2093,7 +2093,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2122,7 +2122,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2152,7 +2152,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeInt(band);
           this.mRemote.transact(TRANSACTION_setFrequencyBand, data, reply, 0);
           // The only thing read back; a service-side exception is rethrown here and otherwise the
@@ -2175,7 +2175,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2204,7 +2204,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2233,7 +2233,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2262,7 +2262,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2291,7 +2291,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Mode is sent raw under code 40; the boolean answer is decoded below.
           data.writeInt(mode);
           this.mRemote.transact(TRANSACTION_setPowerSaveMode, data, reply, 0);
@@ -2317,7 +2317,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // Type is sent raw under code 51, which case 51 passes to setPowerSaveType.
           data.writeInt(type);
           this.mRemote.transact(TRANSACTION_setPowerSaveType, data, reply, 0);
@@ -2343,7 +2343,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2372,7 +2372,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           if (enabled) {
             value = 1;
           }
@@ -2401,7 +2401,7 @@ public abstract interface IFusionService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.zalvidor.fusionservice.IFusionService");
+          data.writeInterfaceToken(DESCRIPTOR);
           // The parameter is named value here, so the reply int is held in replyValue to keep the
           // two apart.
           data.writeInt(value);
