@@ -59,10 +59,10 @@ public interface IFusionService
     throws RemoteException;
   
   /**
-   * Arguments go out in declaration order, band string first and then the int, and the stub reads
+   * Arguments go out in declaration order, country code then band, and the stub reads
    * them in that order; the int result is passed back unchanged.
    */
-  public abstract int getChannelList(String band, int type)
+  public abstract int getChannelList(String countryCode, int band)
     throws RemoteException;
   
   /**
@@ -200,10 +200,10 @@ public interface IFusionService
     throws RemoteException;
   
   /**
-   * The band string is written before the int mask; the service reads them in that order and its
+   * The country code is written before the int mask; the service reads them in that order and its
    * boolean answer is returned as 1 or 0.
    */
-  public abstract boolean setChannelList(String band, int chmask)
+  public abstract boolean setChannelList(String countryCode, int chmask)
     throws RemoteException;
   
   /**
@@ -502,11 +502,11 @@ public interface IFusionService
       case TRANSACTION_getChannelList: 
       {
         data.enforceInterface(DESCRIPTOR);
-        // The string is read before the int to mirror Proxy.getChannelList, which writes band then
-        // type.
-        String band = data.readString();
-        int type = data.readInt();
-        int result = getChannelList(band, type);
+        // The string is read before the int to mirror Proxy.getChannelList, which writes country
+        // code then band.
+        String countryCode = data.readString();
+        int band = data.readInt();
+        int result = getChannelList(countryCode, band);
         reply.writeNoException();
         reply.writeInt(result);
         return true;
@@ -514,9 +514,9 @@ public interface IFusionService
       case TRANSACTION_setChannelList: 
       {
         data.enforceInterface(DESCRIPTOR);
-        String band = data.readString();
+        String countryCode = data.readString();
         int chmask = data.readInt();
-        boolean result = setChannelList(band, chmask);
+        boolean result = setChannelList(countryCode, chmask);
         reply.writeNoException();
         reply.writeInt(result ? 1 : 0);
         return true;
@@ -1101,7 +1101,7 @@ public interface IFusionService
         }
       }
       
-      public int getChannelList(String band, int type)
+      public int getChannelList(String countryCode, int band)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -1109,10 +1109,10 @@ public interface IFusionService
         try
         {
           data.writeInterfaceToken(DESCRIPTOR);
-          // Band is written before type; swapping these two lines would make the stub read the int
-          // as a string.
-          data.writeString(band);
-          data.writeInt(type);
+          // The country code is written before the band; swapping these two lines would make the
+          // stub read the int as a string.
+          data.writeString(countryCode);
+          data.writeInt(band);
           this.mRemote.transact(TRANSACTION_getChannelList, data, reply, 0);
           reply.readException();
           int result = reply.readInt();
@@ -2003,7 +2003,7 @@ public interface IFusionService
         }
       }
       
-      public boolean setChannelList(String band, int chmask)
+      public boolean setChannelList(String countryCode, int chmask)
         throws RemoteException
       {
         boolean result = false;
@@ -2012,8 +2012,8 @@ public interface IFusionService
         try
         {
           data.writeInterfaceToken(DESCRIPTOR);
-          // Band string first, then the mask int, matching the two reads in case 12.
-          data.writeString(band);
+          // Country code first, then the mask int, matching the two reads in case 12.
+          data.writeString(countryCode);
           data.writeInt(chmask);
           this.mRemote.transact(TRANSACTION_setChannelList, data, reply, 0);
           reply.readException();
