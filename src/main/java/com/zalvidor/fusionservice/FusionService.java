@@ -15,11 +15,11 @@ import java.util.List;
 
 public class FusionService extends Service{
 	private final String TAG = this.getClass().getSimpleName();
-	private final String CHANGE_PERMISSION = "com.zalvidor.permission.FUSION_CHANGE";
+	private final String CHANGE_PERMISSION = Manifest.permission.FUSION_CHANGE;
 	private final String CHANGE_PERMISSION_ERROR = "Not allowed to change fusion configuration";
-	private final String ACCESS_PERMISSION = "com.zalvidor.permission.FUSION_ACCESS";
+	private final String ACCESS_PERMISSION = Manifest.permission.FUSION_ACCESS;
 	private final String ACCESS_PERMISSION_ERROR = "Not allowed to access fusion configuration";
-	private final String PRIVATE_PERMISSION = "com.zalvidor.permission.FUSION_PRIVATE";
+	private final String PRIVATE_PERMISSION = Manifest.permission.FUSION_PRIVATE;
 	private final String PRIVATE_PERMISSION_ERROR = "Only for use by Fusion Internal Applications";
 
 	private final String PROPERTY_REGIONCODE = "ro.wlan.reg_device_id";
@@ -192,7 +192,7 @@ public class FusionService extends Service{
         String[] country_codes = null;
         Country[] countrys = null;
         // The hex region code of the device SKU selects which country list applies
-        String regCode = android.os.SystemProperties.get(PROPERTY_REGIONCODE);
+        String regCode = SystemProperties.get(PROPERTY_REGIONCODE);
         if (regCode != null && !regCode.isEmpty()) {
             int regioncode = Integer.decode("0x" + regCode);
             switch (regioncode) {
