@@ -190,7 +190,7 @@ public class FusionService extends Service{
         enforceAccessPermission();
         String[] country_names = null;
         String[] country_codes = null;
-        Country[] countrys = null;
+        Country[] countries = null;
         // The hex region code of the device SKU selects which country list applies
         String regCode = SystemProperties.get(PROPERTY_REGIONCODE);
         if (regCode != null && !regCode.isEmpty()) {
@@ -224,12 +224,12 @@ public class FusionService extends Service{
             || country_names.length <=0 || country_codes.length <= 0) {
             return null;
         }
-        countrys = new Country[country_names.length];
+        countries = new Country[country_names.length];
         for(int i = 0; i < country_names.length; ++i) {
-            countrys[i] = new Country(country_names[i], country_codes[i]);
+            countries[i] = new Country(country_names[i], country_codes[i]);
         }
 
-        return countrys;
+        return countries;
 	}
 
 		private boolean saveConfig() {
@@ -398,15 +398,13 @@ public class FusionService extends Service{
 		@Override
 		public int getUserType() {
 			enforceAccessPermission();
-			int usertype = Integer.parseInt(mWifiManager.fusionPersistenceGet("UserType"));
-			return usertype;
+			return Integer.parseInt(mWifiManager.fusionPersistenceGet("UserType"));
 		}
 
 		@Override
 		public boolean deleteLogFile() {
 			enforceChangePermission();
-			boolean status = mWifiManager.fusionBooleanCommand("DELETE_LOG_FILE");
-			return status;
+			return mWifiManager.fusionBooleanCommand("DELETE_LOG_FILE");
 		}
 
 		@Override
